@@ -1,0 +1,6 @@
+// API stand-in.
+package org.bukkit;
+
+public enum Effect {
+	ENDER_SIGNAL
+}
