@@ -59,6 +59,7 @@ class BackPackTest {
 		assertNull(al.open);
 		click(al, Action.RIGHT_CLICK_AIR);
 		Inventory bag = al.open;
+		al.open = null;
 		click(al, Action.RIGHT_CLICK_BLOCK);
 		click(bo, Action.RIGHT_CLICK_AIR);
 		assertSame(bag, al.open);
