@@ -37,10 +37,10 @@ class BackPackTest {
 	}
 
 	@Test
-	void enableWritesDefaultsKeepsAnEditedFileAndSendsItsHelpLine() throws Exception {
+	void configIsWrittenOnceAndItsHelpLineSent() throws Exception {
 		String edited = Files.readString(config).replace("Bitte benutze", "Hi &a%Player%,");
 		Files.writeString(config, edited);
-		BackPack.cfg = YamlConfiguration.loadConfiguration(BackPack.file); // as at a restart
+		BackPack.cfg = YamlConfiguration.loadConfiguration(BackPack.file); // a restart
 		plugin.onEnable();
 		assertEquals(edited, Files.readString(config));
 		assertEquals("Al Hi §aAl, /backpack <clear> <back>!\n", run(al));
@@ -72,7 +72,7 @@ class BackPackTest {
 	}
 
 	@Test
-	void clearKeepsTheItemsAndBackPutsThemBackEachTime() {
+	void clearKeepsItemsAndBackRestoresThem() {
 		Player cy = new Player("Cy");
 		cy.getInventory().addItem(new ItemStack(Material.LEATHER));
 		assertEquals("Cy Dein Inventory wurde wiederhergestellt!\nCy sees ENDER_SIGNAL\n", run(cy, "back"));

@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import java.util.UUID;
 
-import org.bukkit.*;
+import org.bukkit.Effect;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
@@ -12,6 +12,8 @@ public class Player implements CommandSender {
 	String name;
 	Inventory inventory = new Inventory("Inventory", 36);
 	public Inventory open;
+
+	public static class Location {}
 
 	public Player(String name) { this.name = name; }
 	public String getName() { return name; }

@@ -9,7 +9,7 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(File file) {
-		YamlConfiguration cfg = new YamlConfiguration();
+		var cfg = new YamlConfiguration();
 		try {
 			cfg.root.putAll(new Yaml().load(Files.readString(file.toPath())));
 		} catch (Exception e) {

@@ -11,6 +11,6 @@ public class ItemMeta {
 	Map<Enchantment, Integer> enchants = new HashMap<>();
 
 	public void setDisplayName(String name) { this.name = name; }
-	public void addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) { enchants.put(enchantment, level); }
+	public void addEnchant(Enchantment enchantment, int level, boolean unsafe) { enchants.put(enchantment, level); }
 	public String toString() { return (name == null ? "" : " " + name) + (enchants.isEmpty() ? "" : " " + enchants); }
 }

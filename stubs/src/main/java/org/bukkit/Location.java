@@ -1,5 +1,0 @@
-// API stand-in.
-package org.bukkit;
-
-public class Location {
-}
