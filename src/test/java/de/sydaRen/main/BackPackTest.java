@@ -17,7 +17,7 @@ import org.junit.jupiter.api.*;
 
 class BackPackTest {
 
-	static Path config = Path.of("plugins/BackPack/config.yml");
+	static Path config = BackPack.file.toPath();
 	static BackPack plugin;
 	static ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Player al = new Player("Al"), bo = new Player("Bo");
@@ -49,8 +49,8 @@ class BackPackTest {
 	@Test
 	void enableAddsBothChestRecipes() {
 		Material L = Material.LEATHER;
-		assertEquals("1 CHEST §cSmall Chest", Bukkit.craft(L, L, L, L, Material.CHEST, L, L, L, L).toString());
-		assertEquals("1 ENDER_CHEST §bBig Chest", Bukkit.craft(L, L, L, L, Material.ENDER_CHEST, L, L, L, L).toString());
+		assertEquals("1 CHEST §cSmall Chest, 1 ENDER_CHEST §bBig Chest",
+				Bukkit.craft(L, L, L, L, Material.CHEST, L, L, L, L) + ", " + Bukkit.craft(L, L, L, L, Material.ENDER_CHEST, L, L, L, L));
 	}
 
 	@Test
@@ -75,8 +75,8 @@ class BackPackTest {
 	void clearKeepsItemsAndBackRestoresThem() {
 		Player cy = new Player("Cy");
 		cy.getInventory().addItem(new ItemStack(Material.LEATHER));
-		assertEquals("Cy Dein Inventory wurde wiederhergestellt!\nCy sees ENDER_SIGNAL\n", run(cy, "back"));
-		assertEquals("Cy Dein Inventory wurde gespeichert!\nCy sees ENDER_SIGNAL\n", run(cy, "clear"));
+		assertEquals("Cy Dein Inventory wurde wiederhergestellt!\nCy sees ENDER_SIGNAL\nCy Dein Inventory wurde gespeichert!\nCy sees ENDER_SIGNAL\n",
+				run(cy, "back") + run(cy, "clear"));
 		assertEquals("Inventory (36 slots) []", cy.getInventory().toString());
 		run(cy, "back");
 		cy.getInventory().clear();
@@ -86,7 +86,6 @@ class BackPackTest {
 
 	@Test
 	void itemClassEnchantsOnlyCreateItem() {
-		assertEquals("1 CHEST:3 x {DURABILITY=10}", ItemClass.createItem(Material.CHEST, 3, "x").toString());
-		assertEquals("1 CHEST:3 x", ItemClass.create(Material.CHEST, 3, "x").toString());
+		assertEquals("1 CHEST:3 x {DURABILITY=10}, 1 CHEST:3 x", ItemClass.createItem(Material.CHEST, 3, "x") + ", " + ItemClass.create(Material.CHEST, 3, "x"));
 	}
 }

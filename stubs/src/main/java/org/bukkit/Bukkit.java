@@ -60,5 +60,6 @@ public class Bukkit {
 				System.out.println("error: " + e);
 			}
 		}
+		Set.copyOf(commands.values()).forEach(JavaPlugin::onDisable);
 	}
 }
