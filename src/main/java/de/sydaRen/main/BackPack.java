@@ -88,8 +88,8 @@ public class BackPack extends JavaPlugin implements Listener   {
 		final Player p = e.getPlayer();
 		// Only right-clicks, on air or on a block, open the backpack.
 		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-			if (e.getMaterial() == Material.CHEST) {
-
+			if (e.getMaterial() != Material.CHEST) {
+				return;
 			}
 			// Reuse the player's existing backpack, otherwise create one
 			if (bag.get(p.getUniqueId()) != null) {
@@ -111,7 +111,7 @@ public class BackPack extends JavaPlugin implements Listener   {
 	
 	@Override
 	 public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-	// The sender must be a player; for any other sender this cast throws.
+	if (!(sender instanceof Player)) return false;
 	Player p = (Player) sender;
 	 if(command.getName().equalsIgnoreCase("backpack") && args.length == 0) {
 		String msg = cfg.getString("Messages.BackPack");
@@ -136,15 +136,15 @@ public class BackPack extends JavaPlugin implements Listener   {
          msg = msg.replace("%Player%", p.getName());
          msg = msg.replace("%Prefix%", cfg.getString("Messages.Prefix"));
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
-		// The snapshot stays stored, so back can be repeated; with none, the inventory is left as
+		// The snapshot is taken out, so back works once; with none, the inventory is left as
 		// it is.
-		final ItemStack[] inventory = inv.get(p.getName());
+		final ItemStack[] inventory = inv.remove(p.getName());
 		if (inventory != null) {
 			p.getInventory().setContents(inventory);
 		}
 		p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 3);
 	    }
-	 	return false;
+	 	return true;
 	 }
 	
 	

@@ -55,20 +55,21 @@ class BackPackTest {
 
 	@Test
 	void rightClickOpensOneBackPackPerPlayer() throws Exception {
-		click(al, Action.LEFT_CLICK_AIR);
+		click(al, Action.LEFT_CLICK_AIR, Material.CHEST);
+		click(al, Action.RIGHT_CLICK_AIR, Material.AIR);
 		assertNull(al.open);
-		click(al, Action.RIGHT_CLICK_AIR);
+		click(al, Action.RIGHT_CLICK_AIR, Material.CHEST);
 		Inventory bag = al.open;
 		al.open = null;
-		click(al, Action.RIGHT_CLICK_BLOCK);
-		click(bo, Action.RIGHT_CLICK_AIR);
+		click(al, Action.RIGHT_CLICK_BLOCK, Material.CHEST);
+		click(bo, Action.RIGHT_CLICK_AIR, Material.CHEST);
 		assertSame(bag, al.open);
 		assertNotSame(bag, bo.open);
 		assertEquals("§cSmall BackPack (27 slots) []", bag.toString());
 	}
 
-	void click(Player p, Action a) throws Exception {
-		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(p, a, Material.AIR));
+	void click(Player p, Action a, Material m) throws Exception {
+		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(p, a, m));
 	}
 
 	@Test
@@ -79,9 +80,9 @@ class BackPackTest {
 				run(cy, "back") + run(cy, "clear"));
 		assertEquals("Inventory (36 slots) []", cy.getInventory().toString());
 		run(cy, "back");
-		cy.getInventory().clear();
+		cy.getInventory().addItem(new ItemStack(Material.DIAMOND));
 		run(cy, "back");
-		assertEquals("Inventory (36 slots) [1 LEATHER]", cy.getInventory().toString());
+		assertEquals("Inventory (36 slots) [1 LEATHER, 1 DIAMOND]", cy.getInventory().toString());
 	}
 
 	@Test

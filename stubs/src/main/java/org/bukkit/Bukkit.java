@@ -48,8 +48,7 @@ public class Bukkit {
 			try {
 				Player p = players.computeIfAbsent(w[0], Player::new);
 				switch (w[1]) {
-				case "give" -> p.getInventory().addItem(new ItemStack(Material.valueOf(w[2]), Integer.parseInt(w[3]), (short) 0));
-				case "click" -> manager.callEvent(new PlayerInteractEvent(p, Action.valueOf(w[2]), Material.valueOf(w.length > 3 ? w[3] : "AIR")));
+				case "click" -> manager.callEvent(new PlayerInteractEvent(p, Action.valueOf(w[2]), Material.valueOf(w[3])));
 				case "store" -> p.open.addItem(new ItemStack(Material.valueOf(w[2])));
 				case "craft" -> p.getInventory().addItem(craft(Arrays.stream(w, 2, 11).map(Material::valueOf).toArray(Material[]::new)));
 				default -> { String label = w[1].substring(1); commands.get(label).onCommand(p, new Command(label), label, Arrays.copyOfRange(w, 2, w.length)); }
